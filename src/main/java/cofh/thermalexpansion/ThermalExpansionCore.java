@@ -1,0 +1,7 @@
+package cofh.thermalexpansion;
+
+public class ThermalExpansionCore {
+
+	public static String textureGuiIcon = "/cofh/thermalexpansion/gfx/icons.png";
+
+}

@@ -1,0 +1,11 @@
+package cofh.thermalexpansion.api.core;
+
+public interface IReconfigurableSides {
+
+	public boolean decrSide(int side);
+
+	public boolean incrSide(int side);
+
+	public int getNumSides();
+
+}
