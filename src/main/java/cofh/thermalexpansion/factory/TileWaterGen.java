@@ -55,7 +55,7 @@ public final class TileWaterGen extends TileFactoryRoot implements ISidedInvento
 		if (i.a(j, l) == abn.j)
 			return false;
 
-		if (waterQty <= MAX_LIQUID)
+		if (waterQty < MAX_LIQUID)
 			return true;
 
 		return false;
@@ -69,12 +69,12 @@ public final class TileWaterGen extends TileFactoryRoot implements ISidedInvento
 		if (waterQty - quantityMax >= 0)
 		{
 			result = quantityMax;
-			waterQty -= quantityMax;
 		} else
 		{
 			result = waterQty;
-			waterQty = 0;
 		}
+		if (doEmpty)
+			waterQty -= result;
 		return result;
 	}
 	
