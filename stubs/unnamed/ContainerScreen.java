@@ -4,13 +4,11 @@ package unnamed;
 // It draws no rectangles or icons, as the renderer can't be had here.
 public class ContainerScreen {
 
-	public final dd container;
 	public int xSize = 176;
 	public FontRenderer u = new FontRenderer();
 
 	public ContainerScreen(dd container) {
 
-		this.container = container;
 	}
 
 	public void drawRect(int x1, int y1, int x2, int y2, int color) {

@@ -18,27 +18,14 @@ public class Position {
 
 	public void moveForwards(double step) {
 
-		switch (orientation) {
-		case YNeg:
-			y -= step;
-			break;
-		case YPos:
-			y += step;
-			break;
-		case ZNeg:
-			z -= step;
-			break;
-		case ZPos:
-			z += step;
-			break;
-		case XNeg:
-			x -= step;
-			break;
-		case XPos:
-			x += step;
-			break;
-		default:
-			break;
+		int side = orientation.ordinal();
+		double move = side % 2 == 0 ? -step : step;
+		if (side < 2) {
+			y += move;
+		} else if (side < 4) {
+			z += move;
+		} else if (side < 6) {
+			x += move;
 		}
 	}
 
