@@ -11,6 +11,7 @@ import cofh.thermalexpansion.core.TileReconfigInventory;
 import forge.ISidedInventory;
 
 import unnamed.aan;
+import unnamed.ady;
 import unnamed.dd;
 import unnamed.wm;
 
@@ -159,6 +160,15 @@ public final class TileBucketFiller extends TileReconfigInventory implements ISi
 		}
 	}
 
+	@Override
+	public void a(ady nbttagcompound) {
+
+		super.a(nbttagcompound);
+
+		liquidId = nbttagcompound.f("liquidId");
+		liquidQty = nbttagcompound.f("liquidQty");
+	}
+
 	public void sendGuiNetworkData(dd container, wm iCrafting) {
 
 	}
@@ -196,6 +206,15 @@ public final class TileBucketFiller extends TileReconfigInventory implements ISi
 			j();
 		}
 		super.n_();
+	}
+
+	@Override
+	public void b(ady nbttagcompound) {
+
+		super.b(nbttagcompound);
+
+		nbttagcompound.a("liquidId", liquidId);
+		nbttagcompound.a("liquidQty", liquidQty);
 	}
 
 }
