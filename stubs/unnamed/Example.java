@@ -44,8 +44,9 @@ public class Example {
 		TileBucketFiller clientFiller = new TileBucketFiller();
 		client.setTile(0, 64, 1, clientFiller);
 		ModLoader.sendPacketToPlayer(player, filler.getDescriptionPacket());
+		int before = filler.sideConfig[4];
 		clientFiller.incrSide(4);
-		System.out.println("client set side 4 of the filler to group " + clientFiller.sideConfig[4] + "; the server's filler has group " + filler.sideConfig[4]);
+		System.out.println("client set side 4 of the filler to group " + clientFiller.sideConfig[4] + "; the server's filler went from group " + before + " to " + filler.sideConfig[4]);
 	}
 
 	static void print(String name, ChestTile chest) {

@@ -87,8 +87,9 @@ public abstract class GuiAdvRoot extends ContainerScreen {
 			y += tab.currentHeight;
 		}
 		Tab tab = getTabAt(mouseX, mouseY);
-		if (tab != null && tab.getTooltip() != null) {
-			u.a(tab.getTooltip(), mouseX + 12, mouseY - 12, 0xffffff);
+		String tooltip = tab == null ? null : tab.getTooltip();
+		if (tooltip != null) {
+			u.a(tooltip, mouseX + 12, mouseY - 12, 0xffffff);
 		}
 	}
 

@@ -47,12 +47,12 @@ public abstract class TileReconfigInventory extends TileReconfigRoot implements 
 			kw tile = i.b((int) p.x, (int) p.y, (int) p.z);
 
 			if (tile instanceof Inventory) {
-				int left = Math.min(amount, inventory[slot].a);
 				Inventory target = (Inventory) tile;
+				int left = Math.min(amount, inventory[slot].a);
+				int room = Math.min(inventory[slot].c(), target.d());
 
 				for (int targetSlot = 0; targetSlot < target.a() && left > 0; targetSlot++) {
 					aan stack = target.getSlot(targetSlot);
-					int room = Math.min(inventory[slot].c(), target.d());
 					if (stack == null) {
 						stack = inventory[slot].k();
 						stack.a = 0;
