@@ -3,10 +3,6 @@ package cofh.thermalexpansion.core.network;
 import cofh.thermalexpansion.core.TileReconfigRoot;
 import cofh.thermalexpansion.factory.TileIceGen;
 
-import java.io.ByteArrayInputStream;
-import java.io.DataInputStream;
-import java.io.IOException;
-
 import unnamed.World;
 import unnamed.abs;
 import unnamed.kw;
@@ -17,18 +13,7 @@ public class PacketHandler {
 
 	public static void handlePacket(abs packet, World world) {
 
-		DataInputStream data = new DataInputStream(new ByteArrayInputStream(packet.data));
-		PacketUpdate update;
-		try {
-			int packetId = data.readByte();
-			update = packetId == PacketReconfigTileRoot.ID ? new PacketReconfigTileRoot() : new PacketUpdate(packetId, 0, 0, 0, null);
-			update.posX = data.readInt();
-			update.posY = data.readInt();
-			update.posZ = data.readInt();
-			update.readData(data);
-		} catch (IOException e) {
-			throw new RuntimeException(e);
-		}
+		PacketUpdate update = PacketUpdate.readPacket(packet);
 		kw tile = world.b(update.posX, update.posY, update.posZ);
 
 		if (update instanceof PacketReconfigTileRoot && tile instanceof TileReconfigRoot) {

@@ -2,6 +2,7 @@ package cofh.thermalexpansion.core.network;
 
 import cofh.thermalexpansion.core.TE_DefaultProps;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -40,6 +41,22 @@ public class PacketUpdate {
 			throw new RuntimeException(e);
 		}
 		return new abs(TE_DefaultProps.CHANNEL, bytes.toByteArray());
+	}
+
+	public static PacketUpdate readPacket(abs packet) {
+
+		DataInputStream data = new DataInputStream(new ByteArrayInputStream(packet.data));
+		try {
+			int packetId = data.readByte();
+			PacketUpdate update = packetId == PacketReconfigTileRoot.ID ? new PacketReconfigTileRoot() : new PacketUpdate(packetId, 0, 0, 0, null);
+			update.posX = data.readInt();
+			update.posY = data.readInt();
+			update.posZ = data.readInt();
+			update.readData(data);
+			return update;
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	public void writeData(DataOutputStream data) throws IOException {
