@@ -4,6 +4,9 @@ import static org.junit.Assert.*;
 
 import buildcraft.api.Orientations;
 
+import cofh.thermalexpansion.core.TE_Proxy;
+import cofh.thermalexpansion.core.network.PacketReconfigTileRoot;
+
 import org.junit.Test;
 
 import unnamed.World;
@@ -103,6 +106,16 @@ public class ReconfigTest {
 		assertEquals(4, filler.facing);
 		assertTrue(filler.redstoneDisable);
 		assertTrue(filler.redstoneState);
+
+		PacketReconfigTileRoot bad = new PacketReconfigTileRoot();
+		bad.posY = 64;
+		bad.sideData[2] = 3;
+		TE_Proxy.sendToServer(bad.getPacket());
+		bad.sideData[2] = 0;
+		bad.facingData = 6;
+		TE_Proxy.sendToServer(bad.getPacket());
+		assertArrayEquals(copy.sideConfig, filler.sideConfig);
+		assertEquals(4, filler.facing);
 
 		World farClient = new World(true);
 		game.server.players.add(new yw(farClient, 200, 64, 0));
