@@ -92,8 +92,11 @@ public abstract class TileReconfigRoot extends kw implements IPipeConnection, IR
 
 	public void handleRootConfigPacket(PacketReconfigTileRoot payload) {
 
+		if (payload.facingData < 0 || payload.facingData > 5) {
+			return;
+		}
 		for (int i = 0; i < 6; i++) {
-			if (payload.sideData[i] < 0 || payload.sideData[i] >= getNumSides() || payload.facingData < 0 || payload.facingData > 5) {
+			if (payload.sideData[i] < 0 || payload.sideData[i] >= getNumSides()) {
 				return;
 			}
 		}
