@@ -146,7 +146,7 @@ public abstract class TileReconfigRoot extends kw implements IPipeConnection, IR
 
 	public boolean a_(yw player) {
 
-		return i.b(j, k, l) != this ? false : true;
+		return i.b(j, k, l) == this;
 	}
 
 	public boolean openGui(yw player) {
@@ -209,11 +209,11 @@ public abstract class TileReconfigRoot extends kw implements IPipeConnection, IR
 			return false;
 		}
 
-		byte tempWest = sideConfig[5];
+		byte tempEast = sideConfig[5];
 		sideConfig[5] = sideConfig[3];
 		sideConfig[3] = sideConfig[4];
 		sideConfig[4] = sideConfig[2];
-		sideConfig[2] = tempWest;
+		sideConfig[2] = tempEast;
 
 		facing = (byte) ThermalExpansionAPI.SIDE_RIGHT[facing];
 
