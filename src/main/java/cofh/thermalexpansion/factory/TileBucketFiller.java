@@ -59,8 +59,8 @@ public final class TileBucketFiller extends TileReconfigInventory implements ISi
 		if (!inventory[1].a(result)) {
 			return false;
 		}
-		int result2 = inventory[1].a + result.a;
-		return result2 <= d() && result2 <= result.c();
+		int outputSize = inventory[1].a + result.a;
+		return outputSize <= d() && outputSize <= result.c();
 	}
 
 	@Override
