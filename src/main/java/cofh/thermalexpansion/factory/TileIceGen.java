@@ -6,6 +6,7 @@ import buildcraft.api.Orientations;
 
 import cofh.thermalexpansion.core.TE_DefaultProps;
 import cofh.thermalexpansion.core.TE_Proxy;
+import cofh.thermalexpansion.core.network.PacketHandler;
 import cofh.thermalexpansion.core.network.PacketPayload;
 import cofh.thermalexpansion.core.network.PacketUpdate;
 
@@ -220,7 +221,7 @@ public final class TileIceGen extends TileFactoryRoot implements ISidedInventory
 		if (TE_Proxy.isClient(this.i)) {
 			PacketPayload toSend = new PacketPayload(1, 0, 0);
 			toSend.intPayload[0] = selection;
-			TE_Proxy.sendToServer(new PacketUpdate(1, j, k, l, toSend).getPacket());
+			TE_Proxy.sendToServer(new PacketUpdate(PacketHandler.SELECTION_ID, j, k, l, toSend).getPacket());
 		}
 	}
 
