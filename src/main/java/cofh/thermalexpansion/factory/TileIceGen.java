@@ -170,7 +170,7 @@ public final class TileIceGen extends TileFactoryRoot implements ISidedInventory
 		return inventory.length - 3;
 	}
 
-	public void handleSelectionPacket(PacketUpdate payload) { // CURRENT SELECTION TOKEN
+	public void handleSelectionPacket(PacketUpdate payload) {
 
 		int selection = payload.payload.intPayload[0];
 		if (selection < 0 || selection >= ITEMS.length) {
