@@ -1,5 +1,6 @@
 package unnamed;
 
+import cofh.thermalexpansion.core.TE_DefaultProps;
 import cofh.thermalexpansion.factory.TileBucketFiller;
 import cofh.thermalexpansion.factory.TileIceGen;
 import cofh.thermalexpansion.factory.TileWaterGen;
@@ -17,8 +18,8 @@ public class Example {
 		yw player = new yw(client, 0, 64, 0);
 		server.players.add(player);
 
-		server.setBlock(-1, 64, 0, 9);
-		server.setBlock(1, 64, 0, 9);
+		server.setBlock(-1, 64, 0, TE_DefaultProps.WATER_ID);
+		server.setBlock(1, 64, 0, TE_DefaultProps.WATER_ID);
 		TileWaterGen waterGen = new TileWaterGen();
 		server.setTile(0, 64, 0, waterGen);
 		TileIceGen iceGen = new TileIceGen(); /* Above the water generator, whose bottom is closed */
